@@ -17,10 +17,10 @@ import startv.livecricscore.freehotstartips.GuideWin.English.StartTV_Englishmenu
 import startv.livecricscore.freehotstartips.GuideWin.Hindi.StartTV_HindimenuActivity;
 import startv.livecricscore.freehotstartips.R;
 import startv.livecricscore.freehotstartips.StartTV_AppClass;
-import startv.livecricscore.freehotstartips.ads.ActivityLauncher;
-import startv.livecricscore.freehotstartips.ads.InterstitialHelper;
-import startv.livecricscore.freehotstartips.ads.NativeAdHelper;
-import startv.livecricscore.freehotstartips.dialogs.ColorHelper;
+import startv.livecricscore.freehotstartips.ads.IntentHelper;
+import startv.livecricscore.freehotstartips.ads.AdHelper;
+import startv.livecricscore.freehotstartips.ads.NativeAds;
+import startv.livecricscore.freehotstartips.dialogs.ColorUtils;
 
 /**
  * Home screen with the language menus and six game buttons; the first three show an interstitial
@@ -47,7 +47,7 @@ public class StartTV_MainActivity extends AppCompatActivity
             // A SESSION extra, even a null one, is what marks the intent as a Custom Tab request.
             extras.putBinder("android.support.customtabs.extra.SESSION", null);
             buildedIntent.putExtras(extras);
-            buildedIntent.putExtra("android.support.customtabs.extra.TOOLBAR_COLOR", ColorHelper.getColor(this, R.color.colorPrimary));
+            buildedIntent.putExtra("android.support.customtabs.extra.TOOLBAR_COLOR", ColorUtils.getColor(this, R.color.colorPrimary));
             buildedIntent.putExtra("android.support.customtabs.extra.EXTRA_ENABLE_INSTANT_APPS", true);
             // Limited to Chrome; if Chrome is absent, startActivity throws
             // ActivityNotFoundException, which the catch below absorbs, and nothing opens.
@@ -66,7 +66,7 @@ public class StartTV_MainActivity extends AppCompatActivity
         super.onCreate(savedInstanceState);
         setContentView(R.layout.startv_activity_main);
 
-        NativeAdHelper.load(this, (NativeAdLayout) findViewById(R.id.fb_native_ad_container),
+        NativeAds.load(this, (NativeAdLayout) findViewById(R.id.fb_native_ad_container),
                 (FrameLayout) findViewById(R.id.native_ad_container));
 
         e_2.V(StartTV_MainActivity.this, (FrameLayout) findViewById(R.id.banner_container));
@@ -80,14 +80,14 @@ public class StartTV_MainActivity extends AppCompatActivity
 
             public void onClick(View v) {
                 Intent i = new Intent(StartTV_MainActivity.this, StartTV_EnglishmenuActivity.class);
-                ActivityLauncher.start(StartTV_MainActivity.this, i);
+                IntentHelper.openWithAd(StartTV_MainActivity.this, i);
             }
         });
         findViewById(R.id.txthindi).setOnClickListener(new View.OnClickListener() {
 
             public void onClick(View v) {
                 Intent i = new Intent(StartTV_MainActivity.this, StartTV_HindimenuActivity.class);
-                ActivityLauncher.start(StartTV_MainActivity.this, i);
+                IntentHelper.openWithAd(StartTV_MainActivity.this, i);
             }
         });
         // Buttons 1 to 3 go through the interstitial and open the qurekaLink1Key link; buttons 4
@@ -136,19 +136,19 @@ public class StartTV_MainActivity extends AppCompatActivity
     }
 
     /**
-     * The link opens only in onFinished, after the interstitial flow ends.
+     * The link opens only in onComplete, after the interstitial flow ends.
      */
     public void showAdAndOpenQurekaLink() {
-        InterstitialHelper.show(StartTV_MainActivity.this, new InterstitialHelper.Callback() {
+        AdHelper.showAd(StartTV_MainActivity.this, new AdHelper.AdCallback() {
             @Override
-            public void onFinished()
+            public void onComplete()
             {
                 try {
                     Intent buildedIntent = new Intent("android.intent.action.VIEW");
                     Bundle extras = new Bundle();
                     extras.putBinder("android.support.customtabs.extra.SESSION", null);
                     buildedIntent.putExtras(extras);
-                    buildedIntent.putExtra("android.support.customtabs.extra.TOOLBAR_COLOR", ColorHelper.getColor(StartTV_MainActivity.this, R.color.colorPrimary));
+                    buildedIntent.putExtra("android.support.customtabs.extra.TOOLBAR_COLOR", ColorUtils.getColor(StartTV_MainActivity.this, R.color.colorPrimary));
                     buildedIntent.putExtra("android.support.customtabs.extra.EXTRA_ENABLE_INSTANT_APPS", true);
                     buildedIntent.setPackage("com.android.chrome");
                     // Same Custom Tab setup as openQurekaLink, but with the qurekaLink1Key link.

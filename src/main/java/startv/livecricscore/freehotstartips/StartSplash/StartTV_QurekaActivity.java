@@ -9,7 +9,7 @@ import android.view.View.OnTouchListener;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
-import b.b.k.h;
+import androidx.appcompat.app.AppCompatActivity;
 
 import startv.livecricscore.freehotstartips.R;
 import startv.livecricscore.freehotstartips.StartTV_AppClass;
@@ -19,7 +19,7 @@ import startv.livecricscore.freehotstartips.dialogs.ColorUtils;
  * Full screen where any touch on the main layout opens the qurekalink page. Coming back from that
  * page, or pressing close, leads to the start screen.
  */
-public class StartTV_QurekaActivity extends h {
+public class StartTV_QurekaActivity extends AppCompatActivity {
 
     public RelativeLayout mainLayout;
     public ImageView closeButton;

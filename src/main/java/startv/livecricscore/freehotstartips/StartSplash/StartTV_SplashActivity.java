@@ -7,7 +7,7 @@ import android.net.NetworkInfo;
 import android.os.Bundle;
 import android.os.Handler;
 
-import b.b.k.h;
+import androidx.appcompat.app.AppCompatActivity;
 
 import c.c.b.a.a.c_2;
 import c.c.b.a.a.e_2;
@@ -16,7 +16,7 @@ import c.c.b.a.a.l;
 import startv.livecricscore.freehotstartips.R;
 import startv.livecricscore.freehotstartips.StartTV_AppClass;
 
-public class StartTV_SplashActivity extends h {
+public class StartTV_SplashActivity extends AppCompatActivity {
 
     public l interstitialAd;
 

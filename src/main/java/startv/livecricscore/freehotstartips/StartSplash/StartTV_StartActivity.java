@@ -12,7 +12,7 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import b.b.k.h;
+import androidx.appcompat.app.AppCompatActivity;
 
 import c.c.b.a.c.p.e_2;
 
@@ -37,7 +37,7 @@ import startv.livecricscore.freehotstartips.ads.AdHelper;
  * Start screen: install counter, ad slots, share and rate, six link buttons, and exit dialogs
  * shown on back.
  */
-public class StartTV_StartActivity extends h
+public class StartTV_StartActivity extends AppCompatActivity
 {
 	public Dialog exitDialog, thankYouDialog;
 	public AsyncHttpClient httpClient = new AsyncHttpClient();

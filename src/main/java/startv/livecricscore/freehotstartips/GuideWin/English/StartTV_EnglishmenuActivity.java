@@ -9,7 +9,7 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import b.b.k.h;
+import androidx.appcompat.app.AppCompatActivity;
 
 import c.c.b.a.c.p.e_2;
 
@@ -28,7 +28,7 @@ import startv.livecricscore.freehotstartips.dialogs.ColorUtils;
  * Menu of eleven English options. Each sets a quiz id in 1..11 and opens the shared web view
  * screen. The Hindi menu uses 12..22 for that same screen, so the two ranges must not overlap.
  */
-public class StartTV_EnglishmenuActivity extends h implements OnClickListener {
+public class StartTV_EnglishmenuActivity extends AppCompatActivity implements OnClickListener {
 
     public TextView englishOption1, englishOption2, englishOption3, englishOption4, englishOption5,
                      englishOption6, englishOption7, englishOption8, englishOption9, englishOption10, englishOption11;

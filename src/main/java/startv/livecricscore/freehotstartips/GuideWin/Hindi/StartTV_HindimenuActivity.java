@@ -9,7 +9,7 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import b.b.k.h;
+import androidx.appcompat.app.AppCompatActivity;
 
 import c.c.b.a.c.p.e_2;
 
@@ -28,7 +28,7 @@ import startv.livecricscore.freehotstartips.dialogs.ColorUtils;
  * Hindi counterpart of the English menu. Its eleven options map to quiz ids 12..22, continuing
  * after the English 1..11 so the shared web view screen can tell the languages apart.
  */
-public class StartTV_HindimenuActivity extends h implements OnClickListener
+public class StartTV_HindimenuActivity extends AppCompatActivity implements OnClickListener
 {
 	public TextView hindiOption1, hindiOption2, hindiOption3, hindiOption4, hindiOption5,
 					 hindiOption6, hindiOption7, hindiOption8, hindiOption9, hindiOption10, hindiOption11;

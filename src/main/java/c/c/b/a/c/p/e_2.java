@@ -1,0 +1,22 @@
+package c.c.b.a.c.p;
+
+import android.app.Activity;
+import android.widget.FrameLayout;
+
+import com.google.android.gms.ads.AdView;
+
+import startv.livecricscore.freehotstartips.StartTV_AppClass;
+
+/**
+ * The app's banner loader: an AdMob banner with the admob_banner id in the given container.
+ */
+public class e_2
+{
+    public static void V(Activity activity, FrameLayout container)
+    {
+        AdView adView = new AdView(activity);
+        adView.setAdUnitId(StartTV_AppClass.preferences.getString(StartTV_AppClass.admobBannerKey, ""));
+        container.addView(adView);
+        adView.loadAd(new c.c.b.a.a.e_2(new c.c.b.a.a.e_2.a_2()));
+    }
+}

@@ -1,0 +1,9 @@
+// Stand-in for Audience Network's native ad listener.
+package com.facebook.ads;
+
+public interface NativeAdListener
+{
+    void onAdLoaded(NativeAd ad);
+
+    void onError(NativeAd ad, int errorCode);
+}
