@@ -20,7 +20,7 @@ public class AdHelper
     }
 
     /**
-     * The ad is shown once loaded; the callback runs once, when the ad closes or fails to load.
+     * The ad is shown once loaded; the callback runs when the ad closes or fails to load.
      */
     public static void showAd(Activity activity, final AdCallback callback)
     {
@@ -28,11 +28,9 @@ public class AdHelper
         interstitialAd.c(StartTV_AppClass.preferences.getString(StartTV_AppClass.admobInterKey, ""));
         interstitialAd.a(new e_2(new e_2.a_2()));
         interstitialAd.b(new c_2() {
-            public boolean done = false;
-
             @Override
             public void q() {
-                complete();
+                callback.onComplete();
             }
 
             @Override
@@ -42,14 +40,7 @@ public class AdHelper
 
             @Override
             public void s(int errorCode) {
-                complete();
-            }
-
-            public void complete() {
-                if (!done) {
-                    done = true;
-                    callback.onComplete();
-                }
+                callback.onComplete();
             }
         });
     }
