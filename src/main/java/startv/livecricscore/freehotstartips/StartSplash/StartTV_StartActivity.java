@@ -23,6 +23,7 @@ import com.loopj.android.http.RequestParams;
 import startv.livecricscore.freehotstartips.GuideWin.StartTV_MainActivity;
 import startv.livecricscore.freehotstartips.R;
 import startv.livecricscore.freehotstartips.StartTV_AppClass;
+import startv.livecricscore.freehotstartips.actions.ShareAction;
 import startv.livecricscore.freehotstartips.ads.IntentHelper;
 import startv.livecricscore.freehotstartips.ads.NativeAds;
 import startv.livecricscore.freehotstartips.dialogs.ColorUtils;
@@ -99,15 +100,7 @@ public class StartTV_StartActivity extends AppCompatActivity
 			@Override
 			public void onClick(View view)
 			{
-				Intent sharingIntent = new Intent(Intent.ACTION_SEND);
-				sharingIntent.setType("text/plain");
-				sharingIntent.putExtra(Intent.EXTRA_SUBJECT, getResources().getString(R.string.app_name));
-				// Example: for an app named X the text is "\nDownload and Watch X\n\n", then the
-				// store URL with this package id, then two newlines.
-				String shareMessage = "\nDownload and Watch " + getResources().getString(R.string.app_name) + "\n\n";
-				shareMessage = shareMessage + "https://play.google.com/store/apps/details?id=" + getPackageName() + "\n\n";
-				sharingIntent.putExtra(Intent.EXTRA_TEXT, shareMessage);
-				startActivity(Intent.createChooser(sharingIntent, "choose one"));
+				new ShareAction(StartTV_StartActivity.this).onComplete();
 			}
 		});
 		

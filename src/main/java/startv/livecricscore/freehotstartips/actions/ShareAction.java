@@ -7,8 +7,8 @@ import startv.livecricscore.freehotstartips.R;
 import startv.livecricscore.freehotstartips.ads.AdHelper;
 
 /**
- * Runs after the detail screen's interstitial and opens the same share chooser as the start
- * screen's share icon.
+ * Opens the app's share chooser: the start screen's share icon runs it at once, the detail screen
+ * after its interstitial.
  */
 public class ShareAction implements AdHelper.AdCallback
 {
@@ -26,6 +26,8 @@ public class ShareAction implements AdHelper.AdCallback
         Intent sharingIntent = new Intent(Intent.ACTION_SEND);
         sharingIntent.setType("text/plain");
         sharingIntent.putExtra(Intent.EXTRA_SUBJECT, appName);
+        // Example: for an app named X the text is "\nDownload and Watch X\n\n", then the store URL
+        // with this package id, then two newlines.
         String shareMessage = "\nDownload and Watch " + appName + "\n\n"
                 + "https://play.google.com/store/apps/details?id=" + activity.getPackageName() + "\n\n";
         sharingIntent.putExtra(Intent.EXTRA_TEXT, shareMessage);
