@@ -18,6 +18,8 @@ import com.google.firebase.database.DatabaseReference;
 import com.google.firebase.database.FirebaseDatabase;
 import com.google.firebase.database.ValueEventListener;
 
+import java.util.Objects;
+
 /**
  * Loads ad ids and links from the Realtime Database into shared preferences, which activities read
  * through the static preferences field.
@@ -77,39 +79,38 @@ public class StartTV_AppClass extends Application
         });
 
         AudienceNetworkAds.initialize(this);
-        // This listener stays attached for the app's lifetime, so every remote change rewrites all
-        // stored values.
+        // This listener stays attached for the app's lifetime, so every remote change rewrites the
+        // stored values of the children it holds.
         remoteConfig = FirebaseDatabase.getInstance().getReference("HotStarGuide_F2_3");
         // addValueEventListener fires once with the current data and again after every change.
         remoteConfig.addValueEventListener(new ValueEventListener() {
             @Override
             public void onDataChange(DataSnapshot dataSnapshot) {
-                // Every child read below must exist; getValue() returns null for a missing child,
-                // and toString() on it then throws.
-                Log.e("ADS : fbi",dataSnapshot.child(facebookInterKey).getValue().toString());
-                Log.e("ADS : fbn",dataSnapshot.child(facebookNativeKey).getValue().toString());
-                Log.e("ADS : fbbn",dataSnapshot.child(facebookBannerNativeKey).getValue().toString());
-                Log.e("ADS : fb",dataSnapshot.child(facebookBannerKey).getValue().toString());
+                // getValue() returns null for a missing child; its stored value is then kept.
+                Log.e("ADS : fbi",String.valueOf(dataSnapshot.child(facebookInterKey).getValue()));
+                Log.e("ADS : fbn",String.valueOf(dataSnapshot.child(facebookNativeKey).getValue()));
+                Log.e("ADS : fbbn",String.valueOf(dataSnapshot.child(facebookBannerNativeKey).getValue()));
+                Log.e("ADS : fb",String.valueOf(dataSnapshot.child(facebookBannerKey).getValue()));
 
-                Log.e("ADS : adi",dataSnapshot.child(admobInterKey).getValue().toString());
-                Log.e("ADS : adn",dataSnapshot.child(admobNativeKey).getValue().toString());
-                Log.e("ADS : adbn",dataSnapshot.child(admobBannerNativeKey).getValue().toString());
-                Log.e("ADS : adb",dataSnapshot.child(admobBannerKey).getValue().toString());
+                Log.e("ADS : adi",String.valueOf(dataSnapshot.child(admobInterKey).getValue()));
+                Log.e("ADS : adn",String.valueOf(dataSnapshot.child(admobNativeKey).getValue()));
+                Log.e("ADS : adbn",String.valueOf(dataSnapshot.child(admobBannerNativeKey).getValue()));
+                Log.e("ADS : adb",String.valueOf(dataSnapshot.child(admobBannerKey).getValue()));
 
-                Log.e("ADS : qurekalinik",dataSnapshot.child(qurekaLinkKey).getValue().toString());
+                Log.e("ADS : qurekalinik",String.valueOf(dataSnapshot.child(qurekaLinkKey).getValue()));
                 // Keep the remote ad ids and links in the preferences for the rest of the app
-                editor.putString(facebookInterKey,dataSnapshot.child(facebookInterKey).getValue().toString());
-                editor.putString(facebookNativeKey,dataSnapshot.child(facebookNativeKey).getValue().toString());
-                editor.putString(facebookBannerKey,dataSnapshot.child(facebookBannerKey).getValue().toString());
-                editor.putString(facebookBannerNativeKey,dataSnapshot.child(facebookBannerNativeKey).getValue().toString());
+                editor.putString(facebookInterKey,Objects.toString(dataSnapshot.child(facebookInterKey).getValue(), preferences.getString(facebookInterKey, "")));
+                editor.putString(facebookNativeKey,Objects.toString(dataSnapshot.child(facebookNativeKey).getValue(), preferences.getString(facebookNativeKey, "")));
+                editor.putString(facebookBannerKey,Objects.toString(dataSnapshot.child(facebookBannerKey).getValue(), preferences.getString(facebookBannerKey, "")));
+                editor.putString(facebookBannerNativeKey,Objects.toString(dataSnapshot.child(facebookBannerNativeKey).getValue(), preferences.getString(facebookBannerNativeKey, "")));
 
-                editor.putString(admobInterKey,dataSnapshot.child(admobInterKey).getValue().toString());
-                editor.putString(admobNativeKey,dataSnapshot.child(admobNativeKey).getValue().toString());
-                editor.putString(admobBannerKey,dataSnapshot.child(admobBannerKey).getValue().toString());
-                editor.putString(admobBannerNativeKey,dataSnapshot.child(admobBannerNativeKey).getValue().toString());
+                editor.putString(admobInterKey,Objects.toString(dataSnapshot.child(admobInterKey).getValue(), preferences.getString(admobInterKey, "")));
+                editor.putString(admobNativeKey,Objects.toString(dataSnapshot.child(admobNativeKey).getValue(), preferences.getString(admobNativeKey, "")));
+                editor.putString(admobBannerKey,Objects.toString(dataSnapshot.child(admobBannerKey).getValue(), preferences.getString(admobBannerKey, "")));
+                editor.putString(admobBannerNativeKey,Objects.toString(dataSnapshot.child(admobBannerNativeKey).getValue(), preferences.getString(admobBannerNativeKey, "")));
 
-                editor.putString(qurekaLinkKey,dataSnapshot.child(qurekaLinkKey).getValue().toString());
-                editor.putString(qurekaLink1Key,dataSnapshot.child(qurekaLink1Key).getValue().toString());
+                editor.putString(qurekaLinkKey,Objects.toString(dataSnapshot.child(qurekaLinkKey).getValue(), preferences.getString(qurekaLinkKey, "")));
+                editor.putString(qurekaLink1Key,Objects.toString(dataSnapshot.child(qurekaLink1Key).getValue(), preferences.getString(qurekaLink1Key, "")));
 
                 // apply updates the in-memory preferences at once and writes to disk in the
                 // background.

@@ -18,6 +18,7 @@ import org.json.JSONObject;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
+import java.io.File;
 import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.time.Duration;
@@ -57,6 +58,21 @@ public class LaunchTest extends AppTest {
             System.clearProperty("firebase.database.file");
         }
         assertTrue(StartTV_AppClass.preferences.getAll().isEmpty());
+    }
+
+    @Test
+    public void aMissingChildKeepsItsStoredValue() throws Exception {
+        File file = File.createTempFile("database", ".json");
+        Files.write(file.toPath(), "{\"HotStarGuide_F2_3\": {\"admob_inter\": \"changed-unit\"}}".getBytes());
+        System.setProperty("firebase.database.file", file.getPath());
+        try {
+            RuntimeEnvironment.getApplication().onCreate();
+            idle();
+        } finally {
+            System.clearProperty("firebase.database.file");
+        }
+        assertEquals("changed-unit", StartTV_AppClass.preferences.getString("admob_inter", ""));
+        assertEquals("https://play.example/quiz", StartTV_AppClass.preferences.getString("qurekalink", ""));
     }
 
     @Test
