@@ -37,6 +37,17 @@ public class LaunchTest extends AppTest {
         return start(Class.forName(launcher.getComponent().getClassName()).asSubclass(Activity.class), launcher);
     }
 
+    /** Starts the app again with the database read from another file. */
+    public static void loadRemoteSettingsFrom(String file) {
+        System.setProperty("firebase.database.file", file);
+        try {
+            RuntimeEnvironment.getApplication().onCreate();
+            idle();
+        } finally {
+            System.clearProperty("firebase.database.file");
+        }
+    }
+
     @Test
     public void remoteSettingsAreStoredInMyPref() throws Exception {
         JSONObject node = new JSONObject(new String(Files.readAllBytes(Paths.get("stubs/database.json")))).getJSONObject("HotStarGuide_F2_3");
@@ -50,13 +61,7 @@ public class LaunchTest extends AppTest {
     @Test
     public void unreadableDatabaseStoresNothing() {
         StartTV_AppClass.preferences.edit().clear().commit();
-        System.setProperty("firebase.database.file", "stubs/missing.json");
-        try {
-            RuntimeEnvironment.getApplication().onCreate();
-            idle();
-        } finally {
-            System.clearProperty("firebase.database.file");
-        }
+        loadRemoteSettingsFrom("stubs/missing.json");
         assertTrue(StartTV_AppClass.preferences.getAll().isEmpty());
     }
 
@@ -64,13 +69,8 @@ public class LaunchTest extends AppTest {
     public void aMissingChildKeepsItsStoredValue() throws Exception {
         File file = File.createTempFile("database", ".json");
         Files.write(file.toPath(), "{\"HotStarGuide_F2_3\": {\"admob_inter\": \"changed-unit\"}}".getBytes());
-        System.setProperty("firebase.database.file", file.getPath());
-        try {
-            RuntimeEnvironment.getApplication().onCreate();
-            idle();
-        } finally {
-            System.clearProperty("firebase.database.file");
-        }
+        file.deleteOnExit();
+        loadRemoteSettingsFrom(file.getPath());
         assertEquals("changed-unit", StartTV_AppClass.preferences.getString("admob_inter", ""));
         assertEquals("https://play.example/quiz", StartTV_AppClass.preferences.getString("qurekalink", ""));
     }
