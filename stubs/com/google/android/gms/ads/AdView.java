@@ -9,8 +9,6 @@ import android.os.Looper;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
-import c.c.b.a.a.e_2;
-
 public class AdView extends FrameLayout
 {
     private String adUnitId = "";
@@ -25,7 +23,7 @@ public class AdView extends FrameLayout
         this.adUnitId = adUnitId;
     }
 
-    public void loadAd(e_2 request)
+    public void loadAd(AdRequest request)
     {
         new Handler(Looper.getMainLooper()).post(() -> {
             if (!adUnitId.isEmpty()) {

@@ -9,16 +9,16 @@ import android.os.Handler;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import c.c.b.a.a.c_2;
-import c.c.b.a.a.e_2;
-import c.c.b.a.a.l;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.InterstitialAd;
 
 import startv.livecricscore.freehotstartips.R;
 import startv.livecricscore.freehotstartips.StartTV_AppClass;
 
 public class StartTV_SplashActivity extends AppCompatActivity {
 
-    public l interstitialAd;
+    public InterstitialAd interstitialAd;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -52,33 +52,33 @@ public class StartTV_SplashActivity extends AppCompatActivity {
     }
 
     public final void loadInterstitialAd() {
-        interstitialAd = new l(this);
+        interstitialAd = new InterstitialAd(this);
         // The id comes from the admob_inter preference and defaults to an empty string when unset.
-        interstitialAd.c(StartTV_AppClass.preferences.getString("admob_inter", ""));
-        interstitialAd.a(new e_2(new e_2.a_2()));
+        interstitialAd.setAdUnitId(StartTV_AppClass.preferences.getString("admob_inter", ""));
+        interstitialAd.loadAd(new AdRequest.Builder().build());
 
-        // Set the listener; every callback except C() moves on to the Qureka screen
-        interstitialAd.b(new c_2() {
+        // Set the listener; every callback except onAdLoaded() moves on to the Qureka screen
+        interstitialAd.setAdListener(new AdListener() {
             @Override
-            public void q() {
+            public void onAdClosed() {
                 openQurekaScreen();
             }
 
             @Override
-            public void C() {
-                interstitialAd.e();
+            public void onAdLoaded() {
+                interstitialAd.show();
             }
 
             @Override
-            public void s(int errorCode) {
+            public void onAdFailedToLoad(int errorCode) {
                 openQurekaScreen();
             }
         });
     }
 
     /**
-     * Reached from the offline delay or from the q and s callbacks. finish() removes the splash so
-     * back does not return to it.
+     * Reached from the offline delay or from the onAdClosed and onAdFailedToLoad callbacks. finish()
+     * removes the splash so back does not return to it.
      */
     public void openQurekaScreen() {
         Intent qurekaActivity = new Intent(StartTV_SplashActivity.this, StartTV_QurekaActivity.class);

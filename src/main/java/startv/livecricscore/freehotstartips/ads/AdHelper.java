@@ -2,9 +2,9 @@ package startv.livecricscore.freehotstartips.ads;
 
 import android.app.Activity;
 
-import c.c.b.a.a.c_2;
-import c.c.b.a.a.e_2;
-import c.c.b.a.a.l;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.InterstitialAd;
 
 import startv.livecricscore.freehotstartips.StartTV_AppClass;
 
@@ -24,22 +24,22 @@ public class AdHelper
      */
     public static void showAd(Activity activity, final AdCallback callback)
     {
-        final l interstitialAd = new l(activity);
-        interstitialAd.c(StartTV_AppClass.preferences.getString(StartTV_AppClass.admobInterKey, ""));
-        interstitialAd.a(new e_2(new e_2.a_2()));
-        interstitialAd.b(new c_2() {
+        final InterstitialAd interstitialAd = new InterstitialAd(activity);
+        interstitialAd.setAdUnitId(StartTV_AppClass.preferences.getString(StartTV_AppClass.admobInterKey, ""));
+        interstitialAd.loadAd(new AdRequest.Builder().build());
+        interstitialAd.setAdListener(new AdListener() {
             @Override
-            public void q() {
+            public void onAdClosed() {
                 callback.onComplete();
             }
 
             @Override
-            public void C() {
-                interstitialAd.e();
+            public void onAdLoaded() {
+                interstitialAd.show();
             }
 
             @Override
-            public void s(int errorCode) {
+            public void onAdFailedToLoad(int errorCode) {
                 callback.onComplete();
             }
         });

@@ -7,9 +7,8 @@ import com.facebook.ads.NativeAd;
 import com.facebook.ads.NativeAdLayout;
 import com.facebook.ads.NativeAdListener;
 import com.facebook.ads.NativeAdView;
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
-
-import c.c.b.a.a.e_2;
 
 import startv.livecricscore.freehotstartips.StartTV_AppClass;
 
@@ -33,7 +32,7 @@ public class NativeAds
                 AdView adView = new AdView(activity);
                 adView.setAdUnitId(StartTV_AppClass.preferences.getString(StartTV_AppClass.admobNativeKey, ""));
                 admobContainer.addView(adView);
-                adView.loadAd(new e_2(new e_2.a_2()));
+                adView.loadAd(new AdRequest.Builder().build());
             }
         });
     }

@@ -17,6 +17,6 @@ public class e_2
         AdView adView = new AdView(activity);
         adView.setAdUnitId(StartTV_AppClass.preferences.getString(StartTV_AppClass.admobBannerKey, ""));
         container.addView(adView);
-        adView.loadAd(new c.c.b.a.a.e_2(new c.c.b.a.a.e_2.a_2()));
+        adView.loadAd(new com.google.android.gms.ads.AdRequest.Builder().build());
     }
 }
