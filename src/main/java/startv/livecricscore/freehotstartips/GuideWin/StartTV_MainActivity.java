@@ -9,14 +9,13 @@ import android.widget.ImageView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import c.c.b.a.c.p.e_2;
-
 import com.facebook.ads.NativeAdLayout;
 
 import startv.livecricscore.freehotstartips.GuideWin.English.StartTV_EnglishmenuActivity;
 import startv.livecricscore.freehotstartips.GuideWin.Hindi.StartTV_HindimenuActivity;
 import startv.livecricscore.freehotstartips.R;
 import startv.livecricscore.freehotstartips.StartTV_AppClass;
+import startv.livecricscore.freehotstartips.ads.BannerAds;
 import startv.livecricscore.freehotstartips.ads.IntentHelper;
 import startv.livecricscore.freehotstartips.ads.AdHelper;
 import startv.livecricscore.freehotstartips.ads.NativeAds;
@@ -69,7 +68,7 @@ public class StartTV_MainActivity extends AppCompatActivity
         NativeAds.load(this, (NativeAdLayout) findViewById(R.id.fb_native_ad_container),
                 (FrameLayout) findViewById(R.id.native_ad_container));
 
-        e_2.V(StartTV_MainActivity.this, (FrameLayout) findViewById(R.id.banner_container));
+        BannerAds.load(StartTV_MainActivity.this, (FrameLayout) findViewById(R.id.banner_container));
         this.game1Button = (ImageView) findViewById(R.id.btn_game1);
         this.game2Button = (ImageView) findViewById(R.id.btn_game2);
         this.game3Button = (ImageView) findViewById(R.id.btn_game3);

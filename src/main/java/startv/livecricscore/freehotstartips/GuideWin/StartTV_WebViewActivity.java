@@ -8,13 +8,12 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import c.c.b.a.c.p.e_2;
-
 import com.facebook.ads.NativeAdLayout;
 
 import startv.livecricscore.freehotstartips.QuizSelection;
 import startv.livecricscore.freehotstartips.R;
 import startv.livecricscore.freehotstartips.actions.ShareAction;
+import startv.livecricscore.freehotstartips.ads.BannerAds;
 import startv.livecricscore.freehotstartips.ads.AdHelper;
 import startv.livecricscore.freehotstartips.ads.NativeAds;
 
@@ -35,7 +34,7 @@ public class StartTV_WebViewActivity extends AppCompatActivity
         NativeAds.load(this, (NativeAdLayout) findViewById(R.id.fb_native_ad_container),
                 (FrameLayout) findViewById(R.id.native_ad_container));
 
-        e_2.V(StartTV_WebViewActivity.this, (FrameLayout) findViewById(R.id.banner_container));
+        BannerAds.load(StartTV_WebViewActivity.this, (FrameLayout) findViewById(R.id.banner_container));
         qurekaButton = findViewById(R.id.btn_qureka1);
         headerView = findViewById(R.id.txtheader);
         descriptionView = findViewById(R.id.txtdis);

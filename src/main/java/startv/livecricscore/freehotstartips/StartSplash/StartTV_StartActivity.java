@@ -14,8 +14,6 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import c.c.b.a.c.p.e_2;
-
 import com.facebook.ads.NativeAdLayout;
 import com.loopj.android.http.AsyncHttpClient;
 import com.loopj.android.http.RequestParams;
@@ -24,6 +22,7 @@ import startv.livecricscore.freehotstartips.GuideWin.StartTV_MainActivity;
 import startv.livecricscore.freehotstartips.R;
 import startv.livecricscore.freehotstartips.StartTV_AppClass;
 import startv.livecricscore.freehotstartips.actions.ShareAction;
+import startv.livecricscore.freehotstartips.ads.BannerAds;
 import startv.livecricscore.freehotstartips.ads.IntentHelper;
 import startv.livecricscore.freehotstartips.ads.NativeAds;
 import startv.livecricscore.freehotstartips.dialogs.ColorUtils;
@@ -74,7 +73,7 @@ public class StartTV_StartActivity extends AppCompatActivity
 		NativeAds.load(this, nativeAdLayout, admobNativeContainer);
 		
 		FrameLayout bannerContainer = findViewById(R.id.banner_container);
-		e_2.V(this, bannerContainer);
+		BannerAds.load(this, bannerContainer);
 
 		View textView = findViewById(R.id.txtstart);
 		

@@ -11,14 +11,13 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import c.c.b.a.c.p.e_2;
-
 import com.facebook.ads.NativeAdLayout;
 
 import startv.livecricscore.freehotstartips.GuideWin.StartTV_WebViewActivity;
 import startv.livecricscore.freehotstartips.QuizSelection;
 import startv.livecricscore.freehotstartips.R;
 import startv.livecricscore.freehotstartips.StartTV_AppClass;
+import startv.livecricscore.freehotstartips.ads.BannerAds;
 import startv.livecricscore.freehotstartips.ads.AdHelper;
 import startv.livecricscore.freehotstartips.ads.IntentHelper;
 import startv.livecricscore.freehotstartips.ads.NativeAds;
@@ -45,7 +44,7 @@ public class StartTV_HindimenuActivity extends AppCompatActivity implements OnCl
 		NativeAds.load(this, nativeAdLayout, admobNativeContainer);
 		
 		FrameLayout bannerContainer = findViewById(R.id.banner_container);
-		e_2.V(this, bannerContainer);
+		BannerAds.load(this, bannerContainer);
 		
 		// No casts are needed here because the generic findViewById takes its type from the field.
 		hindiOption1 = findViewById(R.id.txthindi1);

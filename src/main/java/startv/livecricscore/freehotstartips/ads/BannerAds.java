@@ -1,8 +1,9 @@
-package c.c.b.a.c.p;
+package startv.livecricscore.freehotstartips.ads;
 
 import android.app.Activity;
 import android.widget.FrameLayout;
 
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 
 import startv.livecricscore.freehotstartips.StartTV_AppClass;
@@ -10,13 +11,13 @@ import startv.livecricscore.freehotstartips.StartTV_AppClass;
 /**
  * The app's banner loader: an AdMob banner with the admob_banner id in the given container.
  */
-public class e_2
+public class BannerAds
 {
-    public static void V(Activity activity, FrameLayout container)
+    public static void load(Activity activity, FrameLayout container)
     {
         AdView adView = new AdView(activity);
         adView.setAdUnitId(StartTV_AppClass.preferences.getString(StartTV_AppClass.admobBannerKey, ""));
         container.addView(adView);
-        adView.loadAd(new com.google.android.gms.ads.AdRequest.Builder().build());
+        adView.loadAd(new AdRequest.Builder().build());
     }
 }
