@@ -69,12 +69,12 @@ public class StartTV_MainActivity extends AppCompatActivity
                 (FrameLayout) findViewById(R.id.native_ad_container));
 
         BannerAds.load(StartTV_MainActivity.this, (FrameLayout) findViewById(R.id.banner_container));
-        this.game1Button = (ImageView) findViewById(R.id.btn_game1);
-        this.game2Button = (ImageView) findViewById(R.id.btn_game2);
-        this.game3Button = (ImageView) findViewById(R.id.btn_game3);
-        this.game4Button = (ImageView) findViewById(R.id.btn_game4);
-        this.game5Button = (ImageView) findViewById(R.id.btn_game5);
-        this.game6Button = (ImageView) findViewById(R.id.btn_game6);
+        this.game1Button = findViewById(R.id.btn_game1);
+        this.game2Button = findViewById(R.id.btn_game2);
+        this.game3Button = findViewById(R.id.btn_game3);
+        this.game4Button = findViewById(R.id.btn_game4);
+        this.game5Button = findViewById(R.id.btn_game5);
+        this.game6Button = findViewById(R.id.btn_game6);
         findViewById(R.id.txtenglish).setOnClickListener(new View.OnClickListener() {
 
             public void onClick(View v) {

@@ -77,12 +77,12 @@ public class StartTV_StartActivity extends AppCompatActivity
 
 		View textView = findViewById(R.id.txtstart);
 		
-		gameButton1 = (ImageView) findViewById(R.id.btn_game1);
-		gameButton2 = (ImageView) findViewById(R.id.btn_game2);
-		gameButton3 = (ImageView) findViewById(R.id.btn_game3);
-		gameButton4 = (ImageView) findViewById(R.id.btn_game4);
-		gameButton5 = (ImageView) findViewById(R.id.btn_game5);
-		gameButton6 = (ImageView) findViewById(R.id.btn_game6);
+		gameButton1 = findViewById(R.id.btn_game1);
+		gameButton2 = findViewById(R.id.btn_game2);
+		gameButton3 = findViewById(R.id.btn_game3);
+		gameButton4 = findViewById(R.id.btn_game4);
+		gameButton5 = findViewById(R.id.btn_game5);
+		gameButton6 = findViewById(R.id.btn_game6);
 		
 		textView.setOnClickListener(new OnClickListener()
 		{
@@ -183,7 +183,7 @@ public class StartTV_StartActivity extends AppCompatActivity
 		TextView yesh = (TextView)exitDialog.findViewById(R.id.tv_yesh);
 		TextView rate = (TextView)exitDialog.findViewById(R.id.tv_rate);
 		
-		( (TextView)exitDialog.findViewById(R.id.tv_no) ).setOnClickListener(new DismissDialogListener(this));
+		exitDialog.findViewById(R.id.tv_no).setOnClickListener(new DismissDialogListener(this));
 		yesh.setOnClickListener(new DismissAndShowDialogListener(this));
 		rate.setOnClickListener(new RateAppListener(this));
 		
@@ -196,7 +196,7 @@ public class StartTV_StartActivity extends AppCompatActivity
 		FrameLayout admobNativeThank = thankYouDialog.findViewById(R.id.nativeView);
 		NativeAds.load(this, fbNativeThank, admobNativeThank);
 		
-		( (TextView)thankYouDialog.findViewById(R.id.tv_yesh) ).setOnClickListener(new ExitAppListener(this));
+		thankYouDialog.findViewById(R.id.tv_yesh).setOnClickListener(new ExitAppListener(this));
 	}
 	
 	/**

@@ -47,17 +47,17 @@ public class StartTV_EnglishmenuActivity extends AppCompatActivity implements On
         FrameLayout bannerContainer = findViewById(R.id.banner_container);
         BannerAds.load(this, bannerContainer);
 
-        englishOption1 = (TextView) findViewById(R.id.txteng1);
-        englishOption2 = (TextView) findViewById(R.id.txteng2);
-        englishOption3 = (TextView) findViewById(R.id.txteng3);
-        englishOption4 = (TextView) findViewById(R.id.txteng4);
-        englishOption5 = (TextView) findViewById(R.id.txteng5);
-        englishOption6 = (TextView) findViewById(R.id.txteng6);
-        englishOption7 = (TextView) findViewById(R.id.txteng7);
-        englishOption8 = (TextView) findViewById(R.id.txteng8);
-        englishOption9 = (TextView) findViewById(R.id.txteng9);
-        englishOption10 = (TextView) findViewById(R.id.txteng10);
-        englishOption11 = (TextView) findViewById(R.id.txteng11);
+        englishOption1 = findViewById(R.id.txteng1);
+        englishOption2 = findViewById(R.id.txteng2);
+        englishOption3 = findViewById(R.id.txteng3);
+        englishOption4 = findViewById(R.id.txteng4);
+        englishOption5 = findViewById(R.id.txteng5);
+        englishOption6 = findViewById(R.id.txteng6);
+        englishOption7 = findViewById(R.id.txteng7);
+        englishOption8 = findViewById(R.id.txteng8);
+        englishOption9 = findViewById(R.id.txteng9);
+        englishOption10 = findViewById(R.id.txteng10);
+        englishOption11 = findViewById(R.id.txteng11);
 
         // All eleven options share this activity's onClick, which tells them apart by view id.
         englishOption1.setOnClickListener(this);
@@ -72,9 +72,9 @@ public class StartTV_EnglishmenuActivity extends AppCompatActivity implements On
         englishOption10.setOnClickListener(this);
         englishOption11.setOnClickListener(this);
 
-        englishQurekaButton1 = (ImageView) findViewById(R.id.btn_qureka1);
-        englishQurekaButton2 = (ImageView) findViewById(R.id.btn_qureka2);
-        englishQurekaButton3 = (ImageView) findViewById(R.id.btn_qureka3);
+        englishQurekaButton1 = findViewById(R.id.btn_qureka1);
+        englishQurekaButton2 = findViewById(R.id.btn_qureka2);
+        englishQurekaButton3 = findViewById(R.id.btn_qureka3);
 
         // The three buttons behave the same. There are three listeners only because the layout has
         // three views.
