@@ -29,7 +29,7 @@ import startv.livecricscore.freehotstartips.GuideWin.StartTV_WebViewActivity;
 import startv.livecricscore.freehotstartips.StartSplash.StartTV_StartActivity;
 import startv.livecricscore.freehotstartips.dialogs.SuccessResponseHandler;
 
-/** The start screen's jobs, and the link buttons and ad slots it shares with other screens. */
+/** What the start screen does, and the link buttons and ad slots it shares with other screens. */
 public class StartScreenTest extends AppTest {
 
     public static final String COUNTER = "http://counter.example/localadservice/updatedownloadcount.php";
